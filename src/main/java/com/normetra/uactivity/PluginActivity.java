@@ -86,7 +86,6 @@ public class PluginActivity extends UnityPlayerActivity
 
     @Override protected void onResume()
     {
-        super.onStart();
         super.onResume();
         mUnityPlayer.resume();
         mUnityPlayer.cancelPendingInputEvents();
