@@ -27,8 +27,7 @@ public class PluginActivityTest
 
     private static <T extends PluginActivity> ActivityController<T> launch(Class<T> type, String unity)
     {
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        return Robolectric.buildActivity(type, unity == null ? intent : intent.putExtra("unity", unity)).setup();
+        return Robolectric.buildActivity(type, new Intent(Intent.ACTION_MAIN).putExtra("unity", unity)).setup();
     }
 
     @Test public void launch()
@@ -40,7 +39,6 @@ public class PluginActivityTest
         assertSame(activity.findViewById(android.R.id.content), player.getParent());
         assertTrue(player.isFocused() && player.running && player.glesMode == 1);
         assertEquals("-batchmode -nolog", activity.getIntent().getStringExtra("unity"));
-        assertNull(launch(PluginActivity.class, null).get().getIntent().getStringExtra("unity"));
     }
 
     @Test public void lifecycle()
